@@ -18,6 +18,7 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.widget.ShareActionProvider;
 
 public class Dashboard_000 extends SherlockListActivity implements ClassNamesProvider
 {
@@ -159,8 +160,8 @@ public class Dashboard_000 extends SherlockListActivity implements ClassNamesPro
                 ShareActionProvider shareWidget = (ShareActionProvider) item.getActionProvider();
                 if (shareWidget != null)
                 {
-                    shareWidget.a("share_history.xml");
-                    shareWidget.a(MarketHelper.createShareIntent(this));
+                    shareWidget.setShareHistoryFileName("share_history.xml");
+                    shareWidget.setShareIntent(MarketHelper.createShareIntent(this));
                 }
             }
         }

@@ -9,6 +9,10 @@ import android.content.Intent;
  */
 public class InterstitialHelperBase$AudioServiceReceiver extends BroadcastReceiver
 {
+    public static final String ACTION_AUDIO_SERVICE = "com.calvatec.carracinggames2016updated.AUDIO_SERVICE";
+    public static final String EXTRA_AUDIO_ACTION = "audioAction";
+    public static final String EXTRA_AUDIO_ITEM = "audioItem";
+
     @Override
     public void onReceive(final Context context, final Intent intent)
     {
@@ -17,9 +21,9 @@ public class InterstitialHelperBase$AudioServiceReceiver extends BroadcastReceiv
             final String action = intent.getAction();
             String actionMessage = "AudioServiceReceiver onReceive(): " + action;
             
-            if ("".equals(action))
+            if (ACTION_AUDIO_SERVICE.equals(action))
             {
-                String audioActionName = intent.getStringExtra("");
+                String audioActionName = intent.getStringExtra(EXTRA_AUDIO_ACTION);
                 String audioActionMessage = "AudioServiceReceiver onReceive(): " + audioActionName;
                 
                 AudioAction audioAction = AudioAction.valueOf(audioActionName);
@@ -29,7 +33,7 @@ public class InterstitialHelperBase$AudioServiceReceiver extends BroadcastReceiv
                     {
                         if (InterstitialHelperBase.capturePausedAudio)
                         {
-                            InterstitialHelperBase.pausedAudioItem = (AudioItem) intent.getParcelableExtra("");
+                            InterstitialHelperBase.pausedAudioItem = (AudioItem) intent.getParcelableExtra(EXTRA_AUDIO_ITEM);
                             InterstitialHelperBase.capturePausedAudio = false;
                         }
                         
