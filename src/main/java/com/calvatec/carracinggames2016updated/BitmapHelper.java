@@ -8,11 +8,9 @@ import android.graphics.BitmapFactory;
  */
 public class BitmapHelper
 {
-    static Context appContext;
-
     public static void init(Context context)
     {
-        appContext = context.getApplicationContext();
+        // Decoding keeps no shared state: nothing to set up
     }
 
     /**

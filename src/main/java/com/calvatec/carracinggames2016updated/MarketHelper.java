@@ -82,10 +82,11 @@ public class MarketHelper
             marketUrl = "http://play.google.com/store/apps/" + sublink;
         }
 
+        String appName = context.getString(R.string.app_name);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
-        intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.app_name) + " " + marketUrl);
+        intent.putExtra(Intent.EXTRA_SUBJECT, appName);
+        intent.putExtra(Intent.EXTRA_TEXT, appName + " " + marketUrl);
         return intent;
     }
 }

@@ -16,7 +16,7 @@ public class StartupHelper
         SharedPreferences prefs = activity.getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE);
         if (!prefs.getBoolean(KEY_STARTED, false))
         {
-            prefs.edit().putBoolean(KEY_STARTED, true).commit();
+            prefs.edit().putBoolean(KEY_STARTED, true).apply();
             activity.showDialog(0);
         }
     }
