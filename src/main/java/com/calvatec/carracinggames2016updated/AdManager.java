@@ -18,9 +18,9 @@ public class AdManager
         if (InterstitialHelperBase.appContext != appContext)
         {
             InterstitialHelperBase.appContext = appContext;
-            InterstitialHelperBase.audioServiceReceiver = new InterstitialHelperBase$AudioServiceReceiver();
+            InterstitialHelperBase.audioServiceReceiver = new InterstitialHelperBase.AudioServiceReceiver();
             appContext.registerReceiver(InterstitialHelperBase.audioServiceReceiver,
-                new IntentFilter(InterstitialHelperBase$AudioServiceReceiver.ACTION_AUDIO_SERVICE));
+                new IntentFilter(InterstitialHelperBase.AudioServiceReceiver.ACTION_AUDIO_SERVICE));
         }
 
         rootView.addView(new BannerView(activity));

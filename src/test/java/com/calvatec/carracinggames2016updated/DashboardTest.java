@@ -124,9 +124,9 @@ public class DashboardTest
     public void audioReceiverRecordsThePausedItemOnlyWhileCapturing()
     {
         Dashboard_000 activity = start();
-        Intent paused = new Intent(InterstitialHelperBase$AudioServiceReceiver.ACTION_AUDIO_SERVICE)
-            .putExtra(InterstitialHelperBase$AudioServiceReceiver.EXTRA_AUDIO_ACTION, AudioAction.Paused.name())
-            .putExtra(InterstitialHelperBase$AudioServiceReceiver.EXTRA_AUDIO_ITEM, new AudioItem());
+        Intent paused = new Intent(InterstitialHelperBase.AudioServiceReceiver.ACTION_AUDIO_SERVICE)
+            .putExtra(InterstitialHelperBase.AudioServiceReceiver.EXTRA_AUDIO_ACTION, AudioAction.Paused.name())
+            .putExtra(InterstitialHelperBase.AudioServiceReceiver.EXTRA_AUDIO_ITEM, new AudioItem());
 
         activity.sendBroadcast(paused);
         shadowOf(Looper.getMainLooper()).idle();
