@@ -73,11 +73,7 @@ public class Dashboard_000 extends SherlockListActivity implements ClassNamesPro
             {
                 ActionBarHelper.setDisplayOptions(ab, true, false);
                 
-                String title = getString(R.string.app_name);
-                if (ab != null)
-                {
-                    ab.setTitle(title);
-                }
+                ab.setTitle(getString(R.string.app_name));
                 
                 ab.setHomeButtonEnabled(false);
             }
@@ -95,29 +91,21 @@ public class Dashboard_000 extends SherlockListActivity implements ClassNamesPro
         
         this.backgroundImage = (ImageView) findViewById(R.id.background_image);
         if (backgroundImage != null)
-            
         {
             BitmapHelper.init(this);
-            ImageView imageView = this.backgroundImage;
             Resources res = getResources();
             
-            if (imageView != null)
+            final BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeResource(res, R.drawable.dashboard_000_background_image, options);
+
+            options.inSampleSize = BitmapHelper.calculateInSampleSize(options, 1024, 1024);
+
+            options.inJustDecodeBounds = false;
+            Bitmap bitmap = BitmapFactory.decodeResource(res, R.drawable.dashboard_000_background_image, options);
+            if (bitmap != null)
             {
-                final BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                BitmapFactory.decodeResource(res, R.drawable.dashboard_000_background_image, options);
-    
-                options.inSampleSize = BitmapHelper.calculateInSampleSize(options, 1024, 1024);
-    
-                String sampleSizeMessage = "Using sample size: " + options.inSampleSize;
-                
-                options.inJustDecodeBounds = false;
-                Bitmap bitmap = BitmapFactory.decodeResource(res, R.drawable.dashboard_000_background_image, options);
-                if (bitmap != null)
-                {
-                    String bitmapMessage = "Loaded bitmap: " + bitmap;
-                    imageView.setImageBitmap(bitmap);
-                }
+                backgroundImage.setImageBitmap(bitmap);
             }
         }
         
@@ -154,7 +142,7 @@ public class Dashboard_000 extends SherlockListActivity implements ClassNamesPro
         {
             inflater.inflate(R.menu.dashboard_options_menu, menu);
             
-            MenuItem item = (MenuItem) menu.findItem(R.id.share);
+            MenuItem item = menu.findItem(R.id.share);
             if (item != null)
             {
                 ShareActionProvider shareWidget = (ShareActionProvider) item.getActionProvider();
@@ -188,7 +176,6 @@ public class Dashboard_000 extends SherlockListActivity implements ClassNamesPro
     }
 
     protected void onListItemClick(ListView l, View v, int position, long id) {
-        String clickMessage = "onListItemClick: " + position;
         String[] buttonTitles = getResources().getStringArray(R.array.activity_000_titles);
         String[] buttonActivities = getResources().getStringArray(R.array.activity_000_classes);
         String title = buttonTitles[position];
@@ -205,8 +192,6 @@ public class Dashboard_000 extends SherlockListActivity implements ClassNamesPro
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        int itemId = item.getItemId();
-        
         return ActionBarHelper.handleMenuItem(this, item) 
                 || super.onOptionsItemSelected(item);
     }

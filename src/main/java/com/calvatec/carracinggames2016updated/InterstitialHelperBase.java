@@ -107,12 +107,10 @@ public abstract class InterstitialHelperBase
             if (intent != null)
             {
                 final String action = intent.getAction();
-                String actionMessage = "AudioServiceReceiver onReceive(): " + action;
             
                 if (ACTION_AUDIO_SERVICE.equals(action))
                 {
                     String audioActionName = intent.getStringExtra(EXTRA_AUDIO_ACTION);
-                    String audioActionMessage = "AudioServiceReceiver onReceive(): " + audioActionName;
                 
                     AudioAction audioAction = AudioAction.valueOf(audioActionName);
                     switch(audioAction)
@@ -121,7 +119,7 @@ public abstract class InterstitialHelperBase
                         {
                             if (InterstitialHelperBase.capturePausedAudio)
                             {
-                                InterstitialHelperBase.pausedAudioItem = (AudioItem) intent.getParcelableExtra(EXTRA_AUDIO_ITEM);
+                                InterstitialHelperBase.pausedAudioItem = intent.getParcelableExtra(EXTRA_AUDIO_ITEM);
                                 InterstitialHelperBase.capturePausedAudio = false;
                             }
                         
