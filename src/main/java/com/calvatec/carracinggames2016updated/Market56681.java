@@ -10,11 +10,11 @@ public class Market56681
         String sublink = ctx.getApplicationContext().getResources().getString(R.string.Market56681_sublink);
         if (MarketHelper.isAmazonMarket())
         {
-            String scanResult = MarketHelper.toAmazonSublink(sublink);
-            if (scanResult.length() > 0)
+            String amazonSublink = MarketHelper.toAmazonSublink(sublink);
+            if (amazonSublink.length() > 0)
             {
-                String marketIntentUrl = "amzn://apps/" + scanResult;
-                String marketUrl = "http://www.amazon.com/gp/mas/dl/" + scanResult;
+                String marketIntentUrl = "amzn://apps/" + amazonSublink;
+                String marketUrl = "http://www.amazon.com/gp/mas/dl/" + amazonSublink;
 
                 MarketHelper.openMarketLink(ctx, marketIntentUrl, marketUrl);
             }
