@@ -59,6 +59,7 @@ public class DashboardTest
         ListView list = activity.getListView();
         assertEquals(16, list.getAdapter().getCount());
         assertEquals("Asphalt 8: Airborne", list.getAdapter().getItem(0));
+        assertTrue(list.getHeight() > 0);
         LinearLayout root = (LinearLayout) activity.findViewById(R.id.RootView);
         assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof BannerView);
     }
